@@ -145,7 +145,11 @@ public abstract class TameableRideableMob extends PathfinderMob implements ITame
         this.m_20334_(movement.f_82479_, yMotion, movement.f_82481_);
     }
 
-    public void performRangedAttack(@Nullable LivingEntity target) {}
+    public void performRangedAttack(@Nullable LivingEntity target) {
+        if (this instanceof IRangedAttackMob rangedMob) {
+            rangedMob.performRangedAttack(target, 1.0f);
+        }
+    }
 
     @Override
     public void m_7023_(Vec3 travelVector) {

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -14,6 +15,7 @@ import net.fenmelin.easyentitylib.EasyentitylibMod;
 import org.lwjgl.glfw.GLFW;
 
 import fenmelin.sapphic.api.RiderAttackPacket;
+import fenmelin.sapphic.api.RiderInputPacket;
 import fenmelin.sapphic.api.easy.TameableRideableMob;
 
 @Mod.EventBusSubscriber(modid = "easyentitylib", value = Dist.CLIENT)
@@ -35,6 +37,12 @@ public class KeybindHandler {
     public static void onKeyInput(InputEvent.Key event) {
         if (MC.f_91074_ == null || MC.f_91073_ == null) return;
         if (MC.f_91074_.m_20202_() instanceof TameableRideableMob golem) {
+            Options keys = MC.f_91066_;
+            EasyentitylibMod.PACKET_HANDLER.sendToServer(new RiderInputPacket(
+                (keys.f_92085_.m_90857_() ? 1 : 0) - (keys.f_92087_.m_90857_() ? 1 : 0),
+                (keys.f_92088_.m_90857_() ? 1 : 0) - (keys.f_92086_.m_90857_() ? 1 : 0),
+                keys.f_92089_.m_90857_()
+            ));
             if (MECH_ATTACK_KEY.m_90859_()) {
                 // Send a packet to the server to trigger attack
                 EasyentitylibMod.PACKET_HANDLER.sendToServer(new RiderAttackPacket());

@@ -1,0 +1,11 @@
+// Game stand-in.
+package net.minecraft.world.entity.ai.goal;
+
+public class WrappedGoal {
+    private final Goal goal;
+    boolean running;
+
+    WrappedGoal(Goal goal) { this.goal = goal; }
+
+    public Goal m_26015_() { return goal; }
+}
