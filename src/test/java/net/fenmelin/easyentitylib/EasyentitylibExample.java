@@ -84,7 +84,7 @@ public class EasyentitylibExample {
 
     void play() {
         RegisterKeyMappingsEvent keyEvent = new RegisterKeyMappingsEvent();
-        KeybindHandler.onRegisterKeyMappings(keyEvent);
+        KeybindHandler.ModBusEvents.onRegisterKeyMappings(keyEvent);
         System.out.println("Key: " + keyEvent.keys.get(0).m_90860_());
         System.out.println("Right-click: " + golem.m_6096_(player, InteractionHand.MAIN_HAND));
         System.out.println("Right-click: " + golem.m_6096_(player, InteractionHand.MAIN_HAND) + ", riding: " + (player.m_20202_() == golem));

@@ -72,6 +72,7 @@ class EasyentitylibTest extends EasyentitylibExample {
         player.m_146922_(90);
         EasyentitylibMod.PACKET_HANDLER.sendToServer(new RiderInputPacket(5, Float.NaN, false));
         tickAndAssertVelocity(0, 0, 0.3);
+        assertEquals(0.3, golem.m_20189_(), 1e-6);
         assertEquals(90, golem.m_146908_());
         press(mc.f_91066_.f_92088_);
         tickAndAssertVelocity(0, 0, -0.3);
@@ -94,7 +95,7 @@ class EasyentitylibTest extends EasyentitylibExample {
     @Test
     void attackKeyIsRegisteredAndFiresOnceForTheOwnerOnly() {
         RegisterKeyMappingsEvent event = new RegisterKeyMappingsEvent();
-        KeybindHandler.onRegisterKeyMappings(event);
+        KeybindHandler.ModBusEvents.onRegisterKeyMappings(event);
         assertEquals(List.of(MECH_ATTACK_KEY), event.keys);
         ride(stranger);
         golem.m_6710_(target);

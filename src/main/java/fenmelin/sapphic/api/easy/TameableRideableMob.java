@@ -154,7 +154,7 @@ public abstract class TameableRideableMob extends PathfinderMob implements ITame
     @Override
     public void m_7023_(Vec3 travelVector) {
         if (this.m_20160_() && this.canBeControlledByRider()) {
-            return;
+            travelVector = Vec3.f_82478_;
         }
         super.m_7023_(travelVector);
     }

@@ -28,9 +28,12 @@ public class KeybindHandler {
         "key.categories.easyentitylib"
     );
 
-    @SubscribeEvent
-    public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
-        event.register(MECH_ATTACK_KEY);
+    @Mod.EventBusSubscriber(modid = "easyentitylib", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class ModBusEvents {
+        @SubscribeEvent
+        public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
+            event.register(MECH_ATTACK_KEY);
+        }
     }
 
     @SubscribeEvent

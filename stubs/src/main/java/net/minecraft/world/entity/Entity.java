@@ -13,7 +13,7 @@ public class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
-    private Vec3 position = new Vec3(0, 0, 0);
+    private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = position;
     private boolean onGround;
     private boolean shiftKeyDown;

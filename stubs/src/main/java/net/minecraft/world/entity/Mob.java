@@ -30,12 +30,8 @@ public class Mob extends LivingEntity {
     public void m_8119_() {
         if (m_9236_().f_46443_) return;
         f_21345_.m_25373_();
-        Vec3 travelVector = new Vec3(0, 0, 0);
-        if (m_6688_() instanceof Player rider) {
-            m_274498_(rider, travelVector);
-        } else {
-            m_7023_(travelVector);
-        }
+        if (m_6688_() instanceof Player rider) m_274498_(rider, Vec3.f_82478_);
+        m_7023_(Vec3.f_82478_);
     }
 
     public InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }

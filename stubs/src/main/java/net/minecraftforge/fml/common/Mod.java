@@ -9,5 +9,8 @@ public @interface Mod {
     @interface EventBusSubscriber {
         String modid();
         Dist[] value();
+        Bus bus() default Bus.FORGE;
+
+        enum Bus { FORGE, MOD }
     }
 }
