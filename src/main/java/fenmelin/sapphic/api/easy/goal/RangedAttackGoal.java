@@ -10,7 +10,7 @@ import fenmelin.sapphic.api.easy.TameableRideableMob;
 public class RangedAttackGoal extends Goal {
     private final TameableRideableMob mob;
     private final double moveSpeed;
-    private final float attackRadius;
+    private final float attackRadiusSq;
     private final int attackInterval;
     private int attackCooldown = 0;
     private int seeTime = 0;
@@ -19,7 +19,7 @@ public class RangedAttackGoal extends Goal {
         this.mob = mob;
         this.moveSpeed = moveSpeed;
         this.attackInterval = attackInterval;
-        this.attackRadius = attackRadius * attackRadius;
+        this.attackRadiusSq = attackRadius * attackRadius;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
@@ -60,14 +60,14 @@ public class RangedAttackGoal extends Goal {
         mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
 
         // Move towards target if not in range
-        if (distanceSq > attackRadius || seeTime < 5) {
+        if (distanceSq > attackRadiusSq || seeTime < 5) {
             mob.m_21573_().m_5624_(target, moveSpeed);
         } else {
             mob.m_21573_().m_26573_();
         }
 
         // Attack if in range and can see target
-        if (--attackCooldown <= 0 && canSee && distanceSq <= attackRadius) {
+        if (--attackCooldown <= 0 && canSee && distanceSq <= attackRadiusSq) {
             performRangedAttack(target);
             attackCooldown = attackInterval;
         }
