@@ -25,8 +25,7 @@ public class RiderAttackPacket {
             Entity vehicle = sender.m_20202_();
             if (vehicle instanceof TameableRideableMob golem && vehicle instanceof IRangedAttackMob rangedGolem) {
                 if (golem.isTamed() && sender.m_20148_().equals(golem.getOwnerUUID())) {
-                    float charge = 1.0f;
-                    rangedGolem.performRangedAttack(golem.m_5448_(), charge);
+                    rangedGolem.performRangedAttack(golem.m_5448_(), 1.0f);
                 }
             }
         });

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -42,7 +41,7 @@ public class RiderInputPacket {
             ServerPlayer sender = context.getSender();
             if (sender == null) return;
             Entity vehicle = sender.m_20202_();
-            if (vehicle instanceof TameableRideableMob riddenGolem && vehicle instanceof Mob mob) {
+            if (vehicle instanceof TameableRideableMob mob) {
 
                 mob.f_21345_.m_148105_().forEach(wrapped -> {
                     Goal inner = wrapped.m_26015_();

@@ -39,7 +39,7 @@ public class KeybindHandler {
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {
         if (MC.f_91074_ == null || MC.f_91073_ == null) return;
-        if (MC.f_91074_.m_20202_() instanceof TameableRideableMob golem) {
+        if (MC.f_91074_.m_20202_() instanceof TameableRideableMob) {
             Options keys = MC.f_91066_;
             EasyentitylibMod.PACKET_HANDLER.sendToServer(new RiderInputPacket(
                 (keys.f_92085_.m_90857_() ? 1 : 0) - (keys.f_92087_.m_90857_() ? 1 : 0),
